@@ -110,8 +110,9 @@ public class ReportSystemTest {
 	@Test
 	public void yamlWriterMakesTheFolderAndFileAndKeepsWhatItWrites() {
 		File folder = new File(tmp.getRoot(), "a/b");
-		new YamlWriter(folder, "test.yml").Write("System.Wert", "spam");
+		YamlWriter writer = new YamlWriter(folder, "test.yml");
 		assertTrue(new File(folder, "test.yml").isFile());
+		writer.Write("System.Wert", "spam");
 		assertEquals("spam", new YamlWriter(folder, "test.yml").getObject("System.Wert"));
 	}
 
