@@ -24,13 +24,15 @@ public class YamlWriter {
 	}
 	
 	/**
-	 * Each call saves the whole file to disk; any exception is ignored.
+	 * Each call saves the whole file to disk; an error is printed.
 	 */
 	public void Write(String path, Object value) {
 		try {
 			config.set(path, value);
 			config.save(file);
-		} catch(Exception ex) {}
+		} catch(Exception ex) {
+			ex.printStackTrace();
+		}
 	}
 	
 	public void checkForExisting(File directory, String file) {
