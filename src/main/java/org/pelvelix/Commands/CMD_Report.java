@@ -28,7 +28,6 @@ public class CMD_Report implements CommandExecutor{
 				if(Bukkit.getPlayer(args[0]) != null && !p.getName().equalsIgnoreCase(args[0])) {
 					grund = args[1];
 					Player target = Bukkit.getPlayer(args[0]);
-					new Report(p, target, grund, false);
 					
 					for(Player rp : Bukkit.getOnlinePlayers()) {
 						if(rp.hasPermission("system.editreport")) {
